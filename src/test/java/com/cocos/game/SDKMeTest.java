@@ -38,10 +38,10 @@ public class SDKMeTest {
     /** What reached JavaScript (once the GL thread has run) or the SDK since the last clear. */
     private static List<String> js() {
         shadowOf(getMainLooper()).idle();
-        return sdk("Cocos2dxJS");
+        return logs("Cocos2dxJS");
     }
 
-    private static List<String> sdk(String tag) {
+    private static List<String> logs(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().map(log -> log.msg).collect(Collectors.toList());
     }
 
@@ -69,7 +69,7 @@ public class SDKMeTest {
         List<String> js = js();
         assertEquals(2, js.size());
         assertEquals("window.gameSwitchCallBack(\"Game Center\")", js.get(1));
-        assertTrue(sdk("YouDian").containsAll(List.of("game center shown for appID a1", "logged out of appID a1")));
+        assertTrue(logs("YouDian").containsAll(List.of("game center shown for appID a1", "logged out of appID a1")));
     }
 
     @Test
@@ -96,7 +96,7 @@ public class SDKMeTest {
         SDKMe.destroyReward();
         assertEquals(List.of("window.VideoAdCallBack(1)", "window.VideoAdCallBack(3)",
                 "window.VideoAdCallBack(1)", "window.VideoAdCallBack(3)"), js());
-        assertTrue(sdk("YouDian").containsAll(List.of("reward shown {forceReward=1}", "reward shown {}", "reward ended")));
+        assertTrue(logs("YouDian").containsAll(List.of("reward shown {forceReward=1}", "reward shown {}", "reward ended")));
     }
 
     @Test
@@ -109,7 +109,7 @@ public class SDKMeTest {
         SDKMe.showPrivacyFloat();
         SDKMe.destroyBanner();
         assertEquals(List.of("interstitial shown {abnormalInterstitial=1}", "interstitial closed", "banner shown {}",
-                "interstitial ended", "privacy float shown {}", "banner ended"), sdk("YouDian"));
+                "interstitial ended", "privacy float shown {}", "banner ended"), logs("YouDian"));
         assertEquals(List.of(), js());
     }
 
