@@ -138,8 +138,7 @@ public class SDKMe {
         // This log runs on the caller's thread, before the splash work is posted.
         Log.e("hz", "showSplash");
         Instance.runOnUiThread(() ->{
-            // window.SplashCallBack fires on success, failure and close alike, so JS may receive
-            // it more than once for one splash. Only a close goes on to the start page.
+            // window.SplashCallBack fires once, on failure or close. Only a close goes on to the start page.
             YdSplashView.getInstance().showSplash(Instance, null, new YdAdListener() {
                 @Override
                 public void onAdClosed() {
@@ -158,7 +157,6 @@ public class SDKMe {
                 @Override
                 public void onAdSuccess() {
                     Log.e("hz", "showSplash onAdSuccess");
-                    toCocos("window.SplashCallBack()");
                 }
             });
         });

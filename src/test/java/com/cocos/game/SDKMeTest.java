@@ -81,7 +81,7 @@ public class SDKMeTest {
         ShadowLog.clear();
         SDKMe.init(INIT);
         SDKMe.showSplash();
-        assertEquals(List.of(SPLASH, SPLASH, START_PAGE), js());
+        assertEquals(List.of(SPLASH, START_PAGE), js());
     }
 
     @Test
@@ -118,7 +118,7 @@ public class SDKMeTest {
         ActivityController<? extends Activity> game = start();
         SDKMe.init(INIT);
         game.pause().stop().restart().resume();
-        assertEquals(List.of(SPLASH, SPLASH, START_PAGE), js());
+        assertEquals(List.of(SPLASH, START_PAGE), js());
         ShadowLog.clear();
         game.pause().stop();
         SDKMe.login();
