@@ -213,12 +213,12 @@ public class SDKMe {
         });
     }
 
-    public static void showReward(boolean bol){
-        Log.i("hz", "showReward "+bol);
+    public static void showReward(boolean forceReward){
+        Log.i("hz", "showReward "+forceReward);
         Instance.runOnUiThread(() -> {
             HashMap<String,Object> extra = null;
-            // forceReward is sent only when bol is true; otherwise the extra map stays null.
-            if(bol){
+            // The forceReward extra is sent only when forceReward is true; otherwise the extra map stays null.
+            if(forceReward){
                 extra=new HashMap<>();
                 extra.put("forceReward", 1);
             }
