@@ -35,7 +35,7 @@ public class SDKMeTest {
         return Robolectric.buildActivity(activity, launch).setup();
     }
 
-    /** What reached JavaScript (once the GL thread has run) or the SDK since the last clear. */
+    /** What reached JavaScript (once the GL thread has run) since the last clear. */
     private static List<String> js() {
         shadowOf(getMainLooper()).idle();
         return logs("Cocos2dxJS");
